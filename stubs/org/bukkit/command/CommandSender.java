@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.8 API, which is not served here.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	String getName();
+}

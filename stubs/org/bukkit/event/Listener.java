@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit 1.8 API, which is not served here.
+package org.bukkit.event;
+
+public interface Listener {
+}
