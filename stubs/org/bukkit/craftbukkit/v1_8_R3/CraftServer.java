@@ -172,7 +172,8 @@ public class CraftServer {
 	private void look(CraftPlayer player) {
 		List<String> hiddenFrom = new ArrayList<String>();
 		List<String> cannotSee = new ArrayList<String>();
-		String open = player.getOpenInventory().getType().toString();
+		Inventory top = player.getOpenInventory().getTopInventory();
+		String open = top.getType().toString();
 		for (CraftPlayer other : players.values()) {
 			if (!other.canSee(player)) {
 				hiddenFrom.add(other.getName());
@@ -180,7 +181,6 @@ public class CraftServer {
 			if (!player.canSee(other)) {
 				cannotSee.add(other.getName());
 			}
-			Inventory top = player.getOpenInventory().getTopInventory();
 			if (top == other.getInventory() || top == other.getEnderChest()) {
 				open += " of " + other.getName();
 			}
