@@ -127,10 +127,7 @@ public class CraftServer {
 			print(words[1] + " left the game");
 			break;
 		case "perm":
-			if (!grants.containsKey(words[1].toLowerCase())) {
-				grants.put(words[1].toLowerCase(), new HashSet<String>());
-			}
-			grants.get(words[1].toLowerCase()).add(words[2].toLowerCase());
+			grants.computeIfAbsent(words[1].toLowerCase(), name -> new HashSet<String>()).add(words[2].toLowerCase());
 			break;
 		case "look":
 			look(online(words[1]));
