@@ -58,7 +58,7 @@ public class Ecclear implements CommandExecutor{
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.Prefix")) + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.NoPerm")));
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

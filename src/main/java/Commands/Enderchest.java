@@ -49,7 +49,7 @@ public class Enderchest implements CommandExecutor{
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.Prefix")) + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.NoPerm")));
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

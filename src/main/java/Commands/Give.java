@@ -30,37 +30,42 @@ public class Give implements CommandExecutor {
 		}else{
 			Player p = (Player) sender;
 			if(p.hasPermission("system.i") | p.hasPermission("system.admin") | p.isOp()){
-				if (args.length == 2) {
-					// The string is parsed as an integer. Non-numeric input throws
-					// NumberFormatException out of this method.
-					int Id = new Integer(args[0]);
-					int Anzahl = new Integer(args[1]);
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
-							plugin.getConfig().getString("Message.Prefix")) + "You get the item §a"
-							+ Id + " §7x§a " + Anzahl + " §7!");
-					p.getInventory().addItem(
-							new ItemStack[] { new ItemStack( Id, Anzahl) });
-				} else if (args.length == 3) {
-					// In the three-argument form the first argument is the target. ID and amount
-					// move one position right.
-					Player p2 = Bukkit.getPlayer(args[0]);
-					if (p2 != null) {
-						int Id = new Integer(args[1]);
-						int Anzahl = new Integer(args[2]);
-						p2.sendMessage(ChatColor.translateAlternateColorCodes('&',
+				try {
+					if (args.length == 2) {
+						// The string is parsed as an integer. Non-numeric input throws
+						// NumberFormatException, answered with the usage below.
+						int Id = new Integer(args[0]);
+						int Anzahl = new Integer(args[1]);
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 								plugin.getConfig().getString("Message.Prefix")) + "You get the item §a"
 								+ Id + " §7x§a " + Anzahl + " §7!");
-						p2.getInventory().addItem(
+						p.getInventory().addItem(
 								new ItemStack[] { new ItemStack( Id, Anzahl) });
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&',
-								plugin.getConfig().getString("Message.Prefix")) + "You gave the player§a "
-								+ p2.getName() + " §7the item§a "+Id+" §7 x§a " + Anzahl + " §7!");
+					} else if (args.length == 3) {
+						// In the three-argument form the first argument is the target. ID and amount
+						// move one position right.
+						Player p2 = Bukkit.getPlayer(args[0]);
+						if (p2 != null) {
+							int Id = new Integer(args[1]);
+							int Anzahl = new Integer(args[2]);
+							p2.sendMessage(ChatColor.translateAlternateColorCodes('&',
+									plugin.getConfig().getString("Message.Prefix")) + "You get the item §a"
+									+ Id + " §7x§a " + Anzahl + " §7!");
+							p2.getInventory().addItem(
+									new ItemStack[] { new ItemStack( Id, Anzahl) });
+							p.sendMessage(ChatColor.translateAlternateColorCodes('&',
+									plugin.getConfig().getString("Message.Prefix")) + "You gave the player§a "
+									+ p2.getName() + " §7the item§a "+Id+" §7 x§a " + Anzahl + " §7!");
+						} else {
+							p.sendMessage(ChatColor.translateAlternateColorCodes('&',
+									plugin.getConfig().getString("Message.Prefix")) + "This player isn't online!");
+							
+						}
 					} else {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&',
-								plugin.getConfig().getString("Message.Prefix")) + "This player isn't online!");
-						
+								plugin.getConfig().getString("Message.Prefix")) + "/i (name) <ID> <Anzahl>");
 					}
-				} else {
+				} catch (NumberFormatException e) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							plugin.getConfig().getString("Message.Prefix")) + "/i (name) <ID> <Anzahl>");
 				}

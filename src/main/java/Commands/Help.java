@@ -93,8 +93,7 @@ public class Help implements CommandExecutor {
 								plugin.getConfig().getString("Message.NoPerm")));
 			}
 		}
-		// Every branch returns false, so Bukkit also sends the usage text registered for the
-		// command after these messages.
-		return false;
+		// Every branch returns true, so Bukkit sends no usage text after these messages.
+		return true;
 	}
 }

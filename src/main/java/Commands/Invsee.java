@@ -48,8 +48,8 @@ public class Invsee implements CommandExecutor {
 								plugin.getConfig().getString("Message.NoPerm")));
 			}
 		}
-		// Returning false makes Bukkit send the registered usage text as well.
-		return false;
+		// Returning true keeps Bukkit from sending the registered usage text as well.
+		return true;
 	}
 
 }

@@ -27,7 +27,7 @@ public class Night implements CommandExecutor {
 			Player p = (Player) sender;
 			// The permission node is checked exactly as spelled here. Grants must use the same
 			// string.
-			if(p.hasPermission("system.admin") | p.hasPermission("system.nigth") | p.isOp()){
+			if(p.hasPermission("system.admin") | p.hasPermission("system.night") | p.isOp()){
 				if (args.length==0) {
 					// A day is 24000 ticks, and 18000 is midnight. Only the sender's world
 					// changes.

@@ -32,7 +32,7 @@ public class Ping implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.Prefix")) + "/ping");
             }
         }
-        return false;
+        return true;
     }
 
     /**

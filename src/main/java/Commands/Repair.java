@@ -28,8 +28,11 @@ public class Repair implements CommandExecutor {
                 // system.repair.all instead of system.repair.
                 if(p.hasPermission("system.repair")| p.hasPermission("system.admin")| p.isOp()) {
                     ItemStack item = p.getItemInHand();
-                    // Durability here counts damage taken, so 0 means undamaged.
-                    item.setDurability((short) 0);
+                    // Durability here counts damage taken, so 0 means undamaged. Types that do not
+                    // wear down keep theirs, as it tells their variant (wool colour, potion).
+                    if(item.getType().getMaxDurability() > 0) {
+                        item.setDurability((short) 0);
+                    }
                     // The repaired stack is written back into the hand slot.
                     p.getInventory().setItemInHand(item);
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.Prefix")) + "§aThe item in your hand has been repaired§7!");
@@ -46,10 +49,10 @@ public class Repair implements CommandExecutor {
                         for(ItemStack item : p.getInventory()) {
                             // Empty slots come back as null from the inventory iterator.
                             if(item != null) {
-                                // Durability is a short, so this passes for 0 to 32767 and skips
-                                // negative values. Stacks are changed in place, and no setItem
-                                // call follows.
-                                if(item.getDurability() >= 0) {
+                                // Only types that wear down are reset; for the others the value is
+                                // their variant. Negative values are skipped. Stacks are changed in
+                                // place, and no setItem call follows.
+                                if(item.getType().getMaxDurability() > 0 && item.getDurability() >= 0) {
                                     item.setDurability((short) 0);
                                 }
                             }
@@ -64,6 +67,6 @@ public class Repair implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.Prefix")) + "/repair (all)");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -10,8 +10,11 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
 
-public class Vanish implements CommandExecutor {
+public class Vanish implements CommandExecutor, Listener {
     /**
      * Names of vanished players, kept in memory by this executor instance only. The entries are
      * keyed by name, not by player object.
@@ -48,8 +51,8 @@ public class Vanish implements CommandExecutor {
                             }
                             p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.Prefix")) + "You are now §cvisible§7!");
                         } else {
-                            // Only players online at this moment hide the sender. This loop does
-                            // not hide the sender from players who join later.
+                            // Players online at this moment hide the sender here; those who join
+                            // later hide them in onJoin.
                             for(Player all : Bukkit.getOnlinePlayers()) {
                                 all.hidePlayer(p);
                             }
@@ -67,6 +70,17 @@ public class Vanish implements CommandExecutor {
         } else {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.Unknown")));
         }
-        return false;
+        return true;
+    }
+
+    /** A player who joins does not see the players who vanished before. */
+    @EventHandler
+    public void onJoin(PlayerJoinEvent e) {
+        for(String name : vanish) {
+            Player v = Bukkit.getPlayerExact(name);
+            if(v != null) {
+                e.getPlayer().hidePlayer(v);
+            }
+        }
     }
 }

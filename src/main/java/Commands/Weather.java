@@ -49,6 +49,6 @@ public class Weather implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.Prefix")) + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.NoPerm")));
             }
         }
-        return false;
+        return true;
     }
 }

@@ -36,6 +36,6 @@ public class Workbench implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.Prefix")) + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.NoPerm")));
             }
         }
-        return false;
+        return true;
     }
 }

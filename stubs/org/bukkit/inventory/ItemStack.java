@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit 1.8 API, which is not served here: an item by numeric type id, with
-// amount and durability (the damage taken; 0 is undamaged).
+// amount and durability (the damage taken, 0 undamaged, for types that wear down; else the variant).
 package org.bukkit.inventory;
+
+import org.bukkit.Material;
 
 public class ItemStack {
 	private final int type;
@@ -19,6 +21,10 @@ public class ItemStack {
 
 	public int getTypeId() {
 		return type;
+	}
+
+	public Material getType() {
+		return Material.getMaterial(type);
 	}
 
 	public int getAmount() {

@@ -50,18 +50,17 @@ class CommandsTest extends ServerTest {
 	}
 
 	@Test
-	void helpShowsFourPagesFollowedByBukkitsUsage() {
+	void helpShowsFourPages() {
 		List<String> first = reply("alice", "alice: /pvpessentials");
-		assertEquals(9, first.size());
+		assertEquals(8, first.size());
 		assertEquals("§7---------------§8[§6System§8]§7---------------", first.get(0));
 		assertEquals("§6/heal§8:§7 heal you", first.get(1));
-		assertEquals("/pvpessentials", first.get(8));
 		assertEquals(first, reply("alice", "alice: /pvpessentials 1"));
 		assertEquals("§6/vanish§8: §7make you unvisible", reply("alice", "alice: /pvpe 2").get(1));
 		assertEquals("§6/cc§8:§7 clear the chat", reply("alice", "alice: /pvpe 3").get(1));
 		List<String> fourth = reply("alice", "alice: /pvpe 4");
-		assertEquals(asList("§6/ping§8: §7show the ping", "/pvpe"), asList(fourth.get(1), fourth.get(7)));
-		assertEquals(asList(PREFIX + "/pvpessentials (1-4)", "/pvpe"), reply("alice", "alice: /pvpe 5"));
+		assertEquals(asList(7, "§6/ping§8: §7show the ping"), asList(fourth.size(), fourth.get(1)));
+		assertEquals(asList(PREFIX + "/pvpessentials (1-4)"), reply("alice", "alice: /pvpe 5"));
 	}
 
 	@Test
@@ -124,7 +123,7 @@ class CommandsTest extends ServerTest {
 
 	@Test
 	void pingShowsTheLatencyThePlayerJoinedWith() {
-		assertEquals(asList(PREFIX + "Your ping: §a42ms§7.", "/ping"), reply("alice", "alice: /ping"));
+		assertEquals(asList(PREFIX + "Your ping: §a42ms§7."), reply("alice", "alice: /ping"));
 	}
 
 	@Test
@@ -153,23 +152,26 @@ class CommandsTest extends ServerTest {
 	}
 
 	@Test
-	void vanishHidesFromEveryoneThenShowsAgainAndIsOffWhenSwitchedOff() throws Exception {
-		assertEquals(asList(PREFIX + "You are now §ainvisible§7!", "/vanish"), reply("alice", "alice: /vanish"));
+	void vanishHidesFromEveryoneAndLaterJoinsThenShowsAgainAndIsOffWhenSwitchedOff() throws Exception {
+		assertEquals(asList(PREFIX + "You are now §ainvisible§7!"), reply("alice", "alice: /vanish"));
 		assertFalse(player("bob").canSee(player("alice")));
 		assertFalse(player("carol").canSee(player("alice")));
+		run("join dave");
+		assertFalse(player("dave").canSee(player("alice")));
 		assertTrue(player("alice").getAllowFlight());
-		assertEquals(asList(PREFIX + "You are now §cvisible§7!", "/vanish"), reply("alice", "alice: /vanish"));
+		assertEquals(asList(PREFIX + "You are now §cvisible§7!"), reply("alice", "alice: /vanish"));
 		assertTrue(player("bob").canSee(player("alice")));
+		assertTrue(player("dave").canSee(player("alice")));
 		assertFalse(player("alice").getAllowFlight());
 
 		start("Command:", "  Vanish: false");
-		assertEquals(asList(PREFIX + "Unknown command!", "/vanish"), reply("alice", "alice: /vanish"));
+		assertEquals(asList(PREFIX + "Unknown command!"), reply("alice", "alice: /vanish"));
 		assertTrue(player("bob").canSee(player("alice")));
 	}
 
 	@Test
 	void enderchestOpensTheOwnOrTheNamedPlayersChest() {
-		assertEquals(asList("/enderchest"), reply("alice", "alice: /enderchest"));
+		assertEquals(asList(), reply("alice", "alice: /enderchest"));
 		assertSame(player("alice").getEnderChest(), player("alice").getOpenInventory().getTopInventory());
 		run("alice: /ec bob");
 		assertSame(player("bob").getEnderChest(), player("alice").getOpenInventory().getTopInventory());
@@ -177,7 +179,7 @@ class CommandsTest extends ServerTest {
 
 	@Test
 	void workbenchOpensACraftingGrid() {
-		assertEquals(asList("/workbench"), reply("alice", "alice: /workbench"));
+		assertEquals(asList(), reply("alice", "alice: /workbench"));
 		assertEquals(InventoryType.WORKBENCH, player("alice").getOpenInventory().getType());
 		run("alice: /ec", "alice: /wb");
 		assertEquals(InventoryType.WORKBENCH, player("alice").getOpenInventory().getType());
@@ -185,36 +187,40 @@ class CommandsTest extends ServerTest {
 
 	@Test
 	void invseeOpensTheTargetsInventory() {
-		assertEquals(asList("/invsee"), reply("alice", "alice: /invsee bob"));
+		assertEquals(asList(), reply("alice", "alice: /invsee bob"));
 		assertSame(player("bob").getInventory(), player("alice").getOpenInventory().getTopInventory());
 	}
 
 	@Test
 	void ecclearEmptiesTheTargetsEnderChestFromPlayerAndConsole() {
 		player("bob").getEnderChest().addItem(new ItemStack(264, 3));
-		assertEquals(asList(PREFIX + "The enderchest from §abob §7has been cleared!", "/ecclear"), reply("alice", "alice: /ecclear bob"));
+		assertEquals(asList(PREFIX + "The enderchest from §abob §7has been cleared!"), reply("alice", "alice: /ecclear bob"));
 		assertEquals("[]", player("bob").getEnderChest().toString());
 		player("bob").getEnderChest().addItem(new ItemStack(264, 3));
-		assertEquals(asList(PREFIX + "The enderchest from §abob §7has been cleared!", "/ecclear"), reply("console", "ecclear bob"));
+		assertEquals(asList(PREFIX + "The enderchest from §abob §7has been cleared!"), reply("console", "ecclear bob"));
 		assertEquals("[]", player("bob").getEnderChest().toString());
 	}
 
 	@Test
-	void repairResetsDurabilityOfTheHeldItemOrOfAll() {
+	void repairResetsDurabilityOfTheHeldItemOrOfAllThatWearDown() {
 		CraftPlayer alice = player("alice");
 		alice.getInventory().setItemInHand(new ItemStack(276, 1, (short) 100));
 		alice.getInventory().setItem(5, new ItemStack(277, 1, (short) 40));
-		assertEquals(asList(PREFIX + "§aThe item in your hand has been repaired§7!", "/repair"), reply("alice", "alice: /repair"));
+		assertEquals(asList(PREFIX + "§aThe item in your hand has been repaired§7!"), reply("alice", "alice: /repair"));
 		assertEquals("[276x1, 277x1 (damage 40)]", alice.getInventory().toString());
-		alice.getInventory().setItem(9, new ItemStack(278, 1, (short) 7));
-		assertEquals(asList(PREFIX + "§aAll items has been repaired§7!", "/repair"), reply("alice", "alice: /repair all"));
-		assertEquals("[276x1, 277x1, 278x1]", alice.getInventory().toString());
+		alice.getInventory().setItemInHand(new ItemStack(35, 1, (short) 14));
+		run("alice: /repair");
+		assertEquals("[35x1 (damage 14), 277x1 (damage 40)]", alice.getInventory().toString());
+		alice.getInventory().setItem(9, new ItemStack(306, 1, (short) 7));
+		alice.getInventory().setItem(10, new ItemStack(373, 1, (short) 8197));
+		assertEquals(asList(PREFIX + "§aAll items has been repaired§7!"), reply("alice", "alice: /repair all"));
+		assertEquals("[35x1 (damage 14), 277x1, 306x1, 373x1 (damage 8197)]", alice.getInventory().toString());
 	}
 
 	@Test
 	void weatherRainStartsStormAndThunderAndSunEndsThem() {
 		World world = player("alice").getWorld();
-		assertEquals(asList("/weather"), reply("alice", "alice: /weather rain"));
+		assertEquals(asList(), reply("alice", "alice: /weather rain"));
 		assertTrue(world.hasStorm());
 		assertTrue(world.isThundering());
 		run("alice: /weather sun");

@@ -17,7 +17,7 @@ class RulesTest extends ServerTest {
 			assertEquals(PREFIX + "You must be a player!", reply("console", command).get(0), command);
 		}
 		assertEquals(asList(PREFIX + "You musst be a player!"), reply("console", "feed"));
-		assertEquals(asList(PREFIX + "Du musst ein Spieler sein!", "/pvpe"), reply("console", "pvpe"));
+		assertEquals(asList(PREFIX + "Du musst ein Spieler sein!"), reply("console", "pvpe"));
 		assertEquals(0, player("bob").getWorld().getTime());
 	}
 
@@ -35,13 +35,13 @@ class RulesTest extends ServerTest {
 
 	@Test
 	void grantedNodesOpenTheirCommandsOnly() {
-		run("perm bob system.admin", "bob: /day", "perm carol system.nigth", "carol: /night");
+		run("perm bob system.admin", "bob: /day", "perm carol system.night", "carol: /night");
 		assertEquals(PREFIX + "Change time to §aday§7!", messages("bob").get(0));
 		assertEquals(18000, player("carol").getWorld().getTime());
 		run("perm carol system.enderchest", "carol: /ec alice");
 		assertSame(player("carol").getEnderChest(), player("carol").getOpenInventory().getTopInventory());
 		run("perm carol system.repair");
-		assertEquals(asList(NO_PERM, "/repair"), reply("carol", "carol: /repair all"));
+		assertEquals(asList(NO_PERM), reply("carol", "carol: /repair all"));
 	}
 
 	@Test
@@ -80,13 +80,12 @@ class RulesTest extends ServerTest {
 		}
 		assertEquals(asList(PREFIX + "/op <name>"), reply("console", "op"));
 		assertEquals(asList(PREFIX + "/deop <name>"), reply("console", "deop"));
-		assertEquals(asList(PREFIX + "/ecclear <name>", "/ecclear"), reply("console", "ecclear"));
+		assertEquals(asList(PREFIX + "/ecclear <name>"), reply("console", "ecclear"));
 	}
 
 	@Test
-	void anExecutorsExceptionReachesTheSenderAndTheServerGoesOn() {
-		assertEquals(asList("§cAn internal error occurred while attempting to perform this command"), reply("alice", "alice: /i abc 1"));
+	void aNonNumericItemGetsTheUsageAndNothingIsGiven() {
+		assertEquals(asList(PREFIX + "/i (name) <ID> <Anzahl>"), reply("alice", "alice: /i abc 1"));
 		assertEquals("[]", player("alice").getInventory().toString());
-		assertEquals(asList(PREFIX + "Change time to §aday§7!"), reply("alice", "alice: /day"));
 	}
 }

@@ -28,6 +28,7 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
@@ -119,6 +120,7 @@ public class CraftServer {
 			return false;
 		case "join":
 			players.put(words[1].toLowerCase(), new CraftPlayer(this, words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0));
+			pluginManager.callEvent(new PlayerJoinEvent(online(words[1])));
 			print(words[1] + " joined the game");
 			break;
 		case "quit":

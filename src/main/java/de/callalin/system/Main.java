@@ -124,6 +124,7 @@ public class Main extends JavaPlugin implements Listener {
 	    
 	    Vanish cVanish = new Vanish(this);
 	    getCommand("vanish").setExecutor(cVanish);
+	    Bukkit.getPluginManager().registerEvents(cVanish, this);
 	    
 	    Deop cDeop = new Deop(this);
 	    getCommand("deop").setExecutor(cDeop);
