@@ -134,8 +134,11 @@ public class CraftPlayer implements Player {
 		return !hidden.contains(player.getName().toLowerCase());
 	}
 
+	/** As on the server, a player is never hidden from themself. */
 	public void hidePlayer(Player player) {
-		hidden.add(player.getName().toLowerCase());
+		if (player != this) {
+			hidden.add(player.getName().toLowerCase());
+		}
 	}
 
 	public void showPlayer(Player player) {
