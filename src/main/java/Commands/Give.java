@@ -39,8 +39,7 @@ public class Give implements CommandExecutor {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 								plugin.getConfig().getString("Message.Prefix")) + "You get the item §a"
 								+ Id + " §7x§a " + Anzahl + " §7!");
-						p.getInventory().addItem(
-								new ItemStack[] { new ItemStack( Id, Anzahl) });
+						p.getInventory().addItem(new ItemStack(Id, Anzahl));
 					} else if (args.length == 3) {
 						// In the three-argument form the first argument is the target. ID and amount
 						// move one position right.
@@ -51,8 +50,7 @@ public class Give implements CommandExecutor {
 							p2.sendMessage(ChatColor.translateAlternateColorCodes('&',
 									plugin.getConfig().getString("Message.Prefix")) + "You get the item §a"
 									+ Id + " §7x§a " + Anzahl + " §7!");
-							p2.getInventory().addItem(
-									new ItemStack[] { new ItemStack( Id, Anzahl) });
+							p2.getInventory().addItem(new ItemStack(Id, Anzahl));
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 									plugin.getConfig().getString("Message.Prefix")) + "You gave the player§a "
 									+ p2.getName() + " §7the item§a "+Id+" §7 x§a " + Anzahl + " §7!");
