@@ -17,8 +17,8 @@ import org.bukkit.entity.Player;
 public class Gamemode implements CommandExecutor {
 	private Main plugin;
 
-	public Gamemode(Main Main) {
-		this.plugin = Main;
+	public Gamemode(Main main) {
+		this.plugin = main;
 	}
 
 	@Override

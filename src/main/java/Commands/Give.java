@@ -17,8 +17,8 @@ import org.bukkit.inventory.ItemStack;
 public class Give implements CommandExecutor {
 	private Main plugin;
 
-	public Give(Main Main) {
-		this.plugin = Main;
+	public Give(Main main) {
+		this.plugin = main;
 	}
 
 	@Override

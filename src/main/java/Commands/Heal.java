@@ -15,8 +15,8 @@ import org.bukkit.entity.Player;
 public class Heal implements CommandExecutor {
 	private Main plugin;
 
-	public Heal(Main Main) {
-		this.plugin = Main;
+	public Heal(Main main) {
+		this.plugin = main;
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {

@@ -14,8 +14,8 @@ import org.bukkit.entity.Player;
 public class Help implements CommandExecutor {
 	private Main plugin;
 
-	public Help(Main Main) {
-		this.plugin = Main;
+	public Help(Main main) {
+		this.plugin = main;
 	}
 
 	@Override

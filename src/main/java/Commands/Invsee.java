@@ -15,8 +15,8 @@ import org.bukkit.entity.Player;
 public class Invsee implements CommandExecutor {
 	private Main plugin;
 
-	public Invsee(Main Main) {
-		this.plugin = Main;
+	public Invsee(Main main) {
+		this.plugin = main;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ import org.bukkit.entity.Player;
 public class Night implements CommandExecutor {
 	private Main plugin;
 
-	public Night(Main Main) {
-		this.plugin = Main;
+	public Night(Main main) {
+		this.plugin = main;
 	}
 
 	@Override
